@@ -1,0 +1,12 @@
+package com.example
+
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
+
+internal class MainActivityMainAppContentClosure2x2x13x1x1x5x1x1(
+    private val drawerState: DrawerState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        drawerState.close()
+    }
+}

@@ -1,0 +1,14 @@
+package com.example.data
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Метод оплаты
+ */
+@JsonClass(generateAdapter = true)
+data class MetodoPagoData(
+    val id: Int,
+    val nombre: String?,
+    val descripcion: String?,
+    val activo: Int?
+)

@@ -1,0 +1,10 @@
+package com.example.data
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PagoResponse(
+    val success: Boolean,
+    val mensaje: String?,
+    val data: PagoData?
+)
