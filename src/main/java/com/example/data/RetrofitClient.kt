@@ -11,6 +11,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object RetrofitClient {
     private const val BASE_URL = "https://isp-panel.example/"
 
+    /** The system property miwis.baseUrl points the app at another panel, such as a stand-in on this machine. */
+    private val baseUrl: String = System.getProperty("miwis.baseUrl") ?: BASE_URL
+
     private val moshi = Moshi.Builder()
         .addLast(KotlinJsonAdapterFactory())
         .build()
@@ -27,7 +30,7 @@ object RetrofitClient {
 
     val apiService: MiwisApiService by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
