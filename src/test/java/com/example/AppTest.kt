@@ -1,10 +1,12 @@
 package com.example
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -23,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 /** Starts MainActivity under Robolectric against a fresh WebPanelStub, and finds, taps and fills what it shows. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    /** Effects run on the main thread, as on a device, not on the threads that answer their calls. */
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
     lateinit var panel: WebPanelStub
     var scenario: ActivityScenario<MainActivity>? = null
     val database get() = AppDatabase.getDatabase(ApplicationProvider.getApplicationContext())
@@ -53,19 +57,36 @@ abstract class AppTest {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    fun tap(text: String) {
+    private fun waitForTag(tag: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Clicks the first node showing [text] through its click action, as accessibility does: content loading around it can't move it. */
+    fun tap(text: String, substring: Boolean = true) {
         waitFor(text)
-        compose.onAllNodesWithText(text, substring = true)[0].performScrollTo().performClick()
+        compose.onAllNodesWithText(text, substring)[0].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    fun tapTag(tag: String) {
+        waitForTag(tag)
+        compose.onNodeWithTag(tag).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     fun type(tag: String, text: String) {
-        compose.onNodeWithTag(tag).performScrollTo().performTextClearance()
+        waitForTag(tag)
+        compose.onNodeWithTag(tag).performTextClearance()
         compose.onNodeWithTag(tag).performTextInput(text)
     }
 
     fun openDrawerItem(label: String) {
-        compose.onNodeWithTag("menu").performClick()
-        compose.onNodeWithTag("drawer_$label").performClick()
+        tapTag("menu")
+        tapTag("drawer_$label")
+    }
+
+    fun openClient(name: String) {
+        launch()
+        tapTag("tab_clientes")
+        tap("$name ·")
     }
 
     fun back() = scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }

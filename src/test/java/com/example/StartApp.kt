@@ -4,8 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performClick
 import java.io.File
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -30,7 +28,7 @@ class StartApp : AppTest() {
         printScreen("Premisas")
         type("subdominio", panel.subdominio)
         type("token", panel.token)
-        compose.onNodeWithTag("terms").performClick()
+        tapTag("terms")
         tap("Guardar")
         waitFor("Clientes:")
         printScreen("Dashboard")

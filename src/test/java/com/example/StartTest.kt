@@ -1,8 +1,8 @@
 package com.example
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +14,7 @@ class StartTest : AppTest() {
         launch(config = null)
         type("subdominio", panel.subdominio)
         type("token", panel.token)
-        compose.onNodeWithTag("terms").performClick()
+        tapTag("terms")
         tap("Guardar")
         waitFor("Clientes: 3")
         waitFor("Suspendidos: 1")
@@ -27,7 +27,7 @@ class StartTest : AppTest() {
     fun premisasWithAnEmptyTokenSavesNothing() {
         launch(config = null)
         type("subdominio", panel.subdominio)
-        compose.onNodeWithTag("terms").performClick()
+        tapTag("terms")
         tap("Guardar")
         waitFor("Ingrese el token")
         assertNull(runBlocking { database.appConfigDao().getConfig() })
@@ -43,7 +43,9 @@ class StartTest : AppTest() {
     fun theMenuIconOpensTheDrawerAndAnItemNavigatesAndClosesIt() {
         launch()
         waitFor("Clientes: 3")
-        openDrawerItem("Suspendidos")
+        tapTag("menu")
+        compose.onNodeWithTag("drawer_Suspendidos").assertIsDisplayed()
+        tapTag("drawer_Suspendidos")
         waitFor("Clientes suspendidos (1)")
         compose.waitForIdle()
         compose.onNodeWithTag("drawer_Suspendidos").assertIsNotDisplayed()

@@ -1,6 +1,7 @@
 package com.example.ui.screens
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -47,8 +48,8 @@ fun FacturaDetailScreen(factura: FacturaData, isNew: Boolean) {
     Line("Plan: ${factura.nombrePlan}")
     Line("Descripción: ${factura.descripcion}")
     Line("Emitida: ${factura.fechaEmision} · Vence: ${factura.fechaVencimiento}")
-    Line("Total: ${factura.montoTotal} · Pagado: ${factura.montoPagado} · Saldo: ${factura.saldoPendiente}")
-    Line("Estado: ${factura.estado}")
+    Line("Total: ${factura.montoTotal} · Pagado: ${factura.montoPagado ?: "-"} · Saldo: ${factura.saldoPendiente}")
+    Line("Estado: ${factura.estado ?: "-"}")
     Button(onClick = {
         scope.panelAction(config, { s, t -> anularFactura(s, t, factura.id) }, { status = it }) {
             status = "${it.message} · Saldo reducido: ${money(it.saldoReducido)}"
@@ -74,8 +75,8 @@ fun PagoScreen(client: Client) {
         val chosen = metodo ?: response.data?.firstOrNull()?.id
         Title("Método de pago")
         response.data?.forEach { option ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(chosen == option.id, { metodo = option.id })
+            Row(Modifier.selectable(chosen == option.id) { metodo = option.id }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(chosen == option.id, null)
                 Text(option.nombre ?: "")
             }
         }

@@ -1,6 +1,7 @@
 package com.example.ui.screens
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -18,7 +19,6 @@ import androidx.compose.ui.platform.testTag
 import com.example.AppScreen
 import com.example.data.Client
 import com.example.data.FacturaData
-import com.example.ui.ErrorText
 import com.example.ui.Line
 import com.example.ui.LocalAppConfig
 import com.example.ui.PanelLoad
@@ -52,8 +52,8 @@ private fun ClientLine(client: Client, navigate: (AppScreen) -> Unit) =
 private fun <T> Choice(title: String, options: List<T>?, selected: T?, label: (T) -> String, onSelect: (T) -> Unit) {
     Title(title)
     options?.forEach { option ->
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            RadioButton(option == selected, { onSelect(option) })
+        Row(Modifier.selectable(option == selected) { onSelect(option) }, verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(option == selected, null)
             Text(label(option))
         }
     }
@@ -103,7 +103,7 @@ fun DetailScreen(client: Client, navigate: (AppScreen) -> Unit) {
         Line("Dirección: ${fresh.direccion}")
         Line("Estado: ${fresh.estado}")
         Line("Plan: ${fresh.nombrePlan} · Router: ${fresh.nombreRouter}")
-        Line("Próximo pago: ${fresh.proximoPago}")
+        Line("Próximo pago: ${fresh.proximoPago ?: "-"}")
         Button(onClick = {
             scope.panelAction(config, { s, t -> toggleStatus(s, t, client.id) }, onError) { status = it.message; version++ }
         }) { Text(if (fresh.estado == "suspendido") "Activar" else "Suspender") }

@@ -26,5 +26,5 @@ fun DashboardTab() = PanelLoad(Unit, { s, t -> getDashboard(s, t) }) { response 
     Title("Últimos pagos")
     data.ultimosPagos?.forEach { Line("${it.nombreCompleto}: ${it.montoPagado} el ${it.fechaPago}") }
     Title("Clientes suspendidos")
-    data.listaSuspendidos?.forEach { Line("${it.nombreCompleto} (${it.telefono}) ${it.proximoPago} · ${it.nombrePlan} ${it.precioPaquete}") }
+    data.listaSuspendidos?.forEach { Line("${it.nombreCompleto} (${it.telefono}) ${it.proximoPago ?: "-"} · ${it.nombrePlan} ${it.precioPaquete}") }
 }
