@@ -78,6 +78,14 @@ abstract class AppTest {
         compose.onNodeWithTag(tag).performTextInput(text)
     }
 
+    /** Fills Premisas as a user does: subdominio, token, the terms, then Guardar. */
+    fun fillPremisas(subdominio: String, token: String) {
+        type("subdominio", subdominio)
+        type("token", token)
+        tapTag("terms")
+        tap("Guardar")
+    }
+
     fun openDrawerItem(label: String) {
         tapTag("menu")
         tapTag("drawer_$label")

@@ -26,10 +26,7 @@ class StartApp : AppTest() {
         launch(config = null)
         waitFor("Premisas")
         printScreen("Premisas")
-        type("subdominio", panel.subdominio)
-        type("token", panel.token)
-        tapTag("terms")
-        tap("Guardar")
+        fillPremisas(panel.subdominio, panel.token)
         waitFor("Clientes:")
         printScreen("Dashboard")
         val png = File("target/miwis-pro.png").absoluteFile

@@ -3,6 +3,7 @@ package com.example
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.onNodeWithTag
+import com.example.data.AppConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,30 +13,27 @@ class StartTest : AppTest() {
     @Test
     fun premisasSavesTheConfigAndTheDashboardShowsThePanelsTotals() {
         launch(config = null)
-        type("subdominio", panel.subdominio)
-        type("token", panel.token)
-        tapTag("terms")
-        tap("Guardar")
+        fillPremisas(panel.subdominio, panel.token)
         waitFor("Clientes: 3")
         waitFor("Suspendidos: 1")
         waitFor("Deuda total: 60.00")
         waitFor("Luis Gómez (555-0102)")
         assertEquals(panel.token, runBlocking { database.appConfigDao().getConfig() }?.token)
+        openDrawerItem("Premisas")
+        waitFor(panel.token)
     }
 
     @Test
     fun premisasWithAnEmptyTokenSavesNothing() {
         launch(config = null)
-        type("subdominio", panel.subdominio)
-        tapTag("terms")
-        tap("Guardar")
+        fillPremisas(panel.subdominio, "")
         waitFor("Ingrese el token")
         assertNull(runBlocking { database.appConfigDao().getConfig() })
     }
 
     @Test
     fun aWrongTokenShowsThePanelsRefusal() {
-        launch(com.example.data.AppConfig(subdominio = panel.subdominio, token = "otro", termsAccepted = true))
+        launch(AppConfig(subdominio = panel.subdominio, token = "otro", termsAccepted = true))
         waitFor("El panel no pudo atender la solicitud")
     }
 
