@@ -96,10 +96,11 @@ fun <T : Any> PanelLoad(key: Any?, call: PanelCall<T>, content: @Composable (T) 
         value = runCatching { RetrofitClient.apiService.call(config.subdominio, config.token) }
     }
     val response = result?.getOrNull()
+    val error = response?.let(::panelError)
     when {
         result == null -> Text("Cargando…")
         response == null -> ErrorText(result?.exceptionOrNull().toString())
-        panelError(response) != null -> ErrorText(panelError(response))
+        error != null -> ErrorText(error)
         else -> content(response)
     }
 }
