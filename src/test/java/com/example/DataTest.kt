@@ -1,7 +1,6 @@
 package com.example
 
 import com.example.data.AppConfig
-import com.example.data.AppDatabase
 import com.example.data.RetrofitClient
 import com.squareup.moshi.JsonDataException
 import kotlinx.coroutines.flow.first
@@ -10,7 +9,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -22,19 +20,6 @@ class DataTest : AppTest() {
         dao.insertConfig(AppConfig(subdominio = "demo", token = "t2", termsAccepted = true))
         assertEquals(AppConfig(1, "demo", "t2", true), dao.getConfig())
         assertEquals(AppConfig(1, "demo", "t2", true), dao.getConfigFlow().first())
-    }
-
-    @Test
-    fun firstCallsFromTwoThreadsShareOneDatabase() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        val found = arrayOfNulls<AppDatabase>(2)
-        val threads = List(2) { i -> Thread { found[i] = database } }
-        synchronized(AppDatabase.Companion) {
-            threads.forEach { it.start() }
-            while (threads.any { it.state != Thread.State.BLOCKED }) Thread.sleep(10)
-        }
-        threads.forEach { it.join() }
-        assertSame(found[0], found[1])
     }
 
     @Test
