@@ -103,12 +103,12 @@ fun MainAppContent(config: AppConfig, dao: AppConfigDao, viewModel: MainViewMode
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
     val drawerItems = listOf(
-        Triple("Premisas", AppScreen.Premisas, MainActivityMainAppContentClosure2x2x13x1x1x2x1x1(drawerState)),
-        Triple("Historial de pagos", AppScreen.HistorialPagos, MainActivityMainAppContentClosure2x2x13x1x1x3x1x1(drawerState)),
-        Triple("Suspendidos", AppScreen.Suspendidos, MainActivityMainAppContentClosure2x2x13x1x1x4x1x1(drawerState)),
-        Triple("Cortes automáticos", AppScreen.CortesAutomaticos, MainActivityMainAppContentClosure2x2x13x1x1x5x1x1(drawerState)),
-        Triple("Tareas", AppScreen.Tareas, MainActivityMainAppContentClosure2x2x13x1x1x6x1x1(drawerState)),
-        Triple("Logs", AppScreen.Logs, MainActivityMainAppContentClosure2x2x13x1x1x7x1x1(drawerState))
+        Triple("Premisas", AppScreen.Premisas, CloseDrawerOnPremisas(drawerState)),
+        Triple("Historial de pagos", AppScreen.HistorialPagos, CloseDrawerOnHistorialPagos(drawerState)),
+        Triple("Suspendidos", AppScreen.Suspendidos, CloseDrawerOnSuspendidos(drawerState)),
+        Triple("Cortes automáticos", AppScreen.CortesAutomaticos, CloseDrawerOnCortesAutomaticos(drawerState)),
+        Triple("Tareas", AppScreen.Tareas, CloseDrawerOnTareas(drawerState)),
+        Triple("Logs", AppScreen.Logs, CloseDrawerOnLogs(drawerState))
     )
     CompositionLocalProvider(LocalAppConfig provides config) {
         ModalNavigationDrawer(drawerState = drawerState, drawerContent = {
@@ -130,7 +130,7 @@ fun MainAppContent(config: AppConfig, dao: AppConfigDao, viewModel: MainViewMode
                 topBar = {
                     TopAppBar(title = { Text("Miwis Pro") }, navigationIcon = {
                         IconButton(
-                            onClick = { scope.launch(block = MainActivityMainAppContentClosure2x2x14x1x2x1x1x1(drawerState)) },
+                            onClick = { scope.launch(block = OpenDrawerOnMenu(drawerState)) },
                             modifier = Modifier.testTag("menu")
                         ) { Icon(Icons.Filled.Menu, contentDescription = "Menú") }
                     })

@@ -3,7 +3,7 @@ package com.example
 import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
-internal class MainActivityMainAppContentClosure2x2x13x1x1x6x1x1(
+internal class CloseDrawerOnLogs(
     private val drawerState: DrawerState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

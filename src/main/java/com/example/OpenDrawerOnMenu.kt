@@ -3,10 +3,10 @@ package com.example
 import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
-internal class MainActivityMainAppContentClosure2x2x13x1x1x5x1x1(
+internal class OpenDrawerOnMenu(
     private val drawerState: DrawerState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        drawerState.close()
+        drawerState.open()
     }
 }

@@ -3,10 +3,10 @@ package com.example
 import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
-internal class MainActivityMainAppContentClosure2x2x14x1x2x1x1x1(
+internal class CloseDrawerOnPremisas(
     private val drawerState: DrawerState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        drawerState.open()
+        drawerState.close()
     }
 }
