@@ -27,7 +27,7 @@ private fun SwitchLine(label: String, checked: Boolean, onChange: (Boolean) -> U
         Text(label)
     }
 
-/** Job 12: the automatic cuts' settings, and running the cuts or the activations now. */
+/** The automatic cuts' settings, and running the cuts or the activations now. */
 @Composable
 fun CortesAutomaticosScreen() {
     val config = LocalAppConfig.current
@@ -63,7 +63,7 @@ fun CortesAutomaticosScreen() {
     status?.let { Text(it) }
 }
 
-/** Job 13: the five automation switches, read and saved. */
+/** The five automation switches, read and saved. */
 @Composable
 fun TareasScreen() {
     val config = LocalAppConfig.current
@@ -91,7 +91,7 @@ fun TareasScreen() {
     status?.let { Text(it) }
 }
 
-/** Job 14: the panel's logs, by category. */
+/** The panel's logs, by category. */
 @Composable
 fun LogsScreen() = PanelLoad(Unit, { s, t -> getLogs(s, t) }) { response ->
     response.data?.forEach { (categoria, items) ->

@@ -26,7 +26,7 @@ import com.example.ui.Title
 import com.example.ui.money
 import com.example.ui.panelAction
 
-/** Job 8: the panel's invoices; a tap opens one. */
+/** The panel's invoices; a tap opens one. */
 @Composable
 fun FacturasTab(navigate: (AppScreen) -> Unit) = PanelLoad(Unit, { s, t -> getFacturas(s, t) }) { response ->
     Title("Facturas")
@@ -37,7 +37,7 @@ fun FacturasTab(navigate: (AppScreen) -> Unit) = PanelLoad(Unit, { s, t -> getFa
     }
 }
 
-/** Job 9: an invoice's fields; voiding it. */
+/** An invoice's fields; voiding it. */
 @Composable
 fun FacturaDetailScreen(factura: FacturaData, isNew: Boolean) {
     val config = LocalAppConfig.current
@@ -58,7 +58,7 @@ fun FacturaDetailScreen(factura: FacturaData, isNew: Boolean) {
     status?.let { Text(it) }
 }
 
-/** Job 7: pays part or all of a client's debt with one of the panel's payment methods. */
+/** Pays part or all of a client's debt with one of the panel's payment methods. */
 @Composable
 fun PagoScreen(client: Client) {
     val config = LocalAppConfig.current
@@ -100,7 +100,7 @@ fun PagoScreen(client: Client) {
     status?.let { Text(it) }
 }
 
-/** Job 10: the payments made. */
+/** The payments made. */
 @Composable
 fun HistorialPagosScreen() = PanelLoad(Unit, { s, t -> getHistorialPagos(s, t) }) { response ->
     Title("Historial de pagos (${response.totalPagos})")

@@ -26,7 +26,7 @@ import com.example.ui.Title
 import com.example.ui.money
 import com.example.ui.panelAction
 
-/** Job 4: the panel's clients; a tap opens one, a button the registration. */
+/** The panel's clients; a tap opens one, a button the registration. */
 @Composable
 fun ClientesTab(navigate: (AppScreen) -> Unit) {
     Button(onClick = { navigate(AppScreen.RegistrarCliente) }) { Text("Registrar cliente") }
@@ -36,7 +36,7 @@ fun ClientesTab(navigate: (AppScreen) -> Unit) {
     }
 }
 
-/** Job 11: the suspended clients; a tap opens one. */
+/** The suspended clients; a tap opens one. */
 @Composable
 fun SuspendidosScreen(navigate: (AppScreen) -> Unit) = PanelLoad(Unit, { s, t -> getClientesSuspendidos(s, t) }) { response ->
     Title("Clientes suspendidos (${response.totalSuspendidos})")
@@ -59,7 +59,7 @@ private fun <T> Choice(title: String, options: List<T>?, selected: T?, label: (T
     }
 }
 
-/** Job 5: registers a client with the plan, router and extra service that the panel offers. */
+/** Registers a client with the plan, router and extra service that the panel offers. */
 @Composable
 fun RegistrarClienteScreen() {
     val config = LocalAppConfig.current
@@ -88,7 +88,7 @@ fun RegistrarClienteScreen() {
     status?.let { Text(it) }
 }
 
-/** Job 6: a client's fresh data, consumption and debt, with its actions. */
+/** A client's fresh data, consumption and debt, with its actions. */
 @Composable
 fun DetailScreen(client: Client, navigate: (AppScreen) -> Unit) {
     val config = LocalAppConfig.current

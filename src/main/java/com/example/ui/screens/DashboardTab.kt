@@ -5,7 +5,7 @@ import com.example.ui.Line
 import com.example.ui.PanelLoad
 import com.example.ui.Title
 
-/** Job 3: the panel's totals and lists. */
+/** The panel's totals and lists. */
 @Composable
 fun DashboardTab() = PanelLoad(Unit, { s, t -> getDashboard(s, t) }) { response ->
     val data = response.data ?: return@PanelLoad

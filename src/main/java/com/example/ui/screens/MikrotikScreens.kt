@@ -16,7 +16,7 @@ import com.example.ui.PanelLoad
 import com.example.ui.Title
 import com.example.ui.panelAction
 
-/** Job 15: the panel's routers; a tap opens one's dashboard. */
+/** The panel's routers; a tap opens one's dashboard. */
 @Composable
 fun MikrotiksTab(navigate: (AppScreen) -> Unit) = PanelLoad(Unit, { s, t -> getMikrotiks(s, t) }) { response ->
     Title("Routers (${response.totalRouters})")
@@ -25,7 +25,7 @@ fun MikrotiksTab(navigate: (AppScreen) -> Unit) = PanelLoad(Unit, { s, t -> getM
     }
 }
 
-/** Job 16: a router's stats and interfaces, one interface's traffic, rebooting it. */
+/** A router's stats and interfaces, one interface's traffic, rebooting it. */
 @Composable
 fun MikrotikDashboardScreen(routerId: String, navigate: (AppScreen) -> Unit) {
     val config = LocalAppConfig.current
@@ -57,7 +57,7 @@ fun MikrotikDashboardScreen(routerId: String, navigate: (AppScreen) -> Unit) {
     }
 }
 
-/** Job 17: a router's DHCP leases; making a dynamic one static. */
+/** A router's DHCP leases; making a dynamic one static. */
 @Composable
 fun MikrotikDhcpLeasesScreen(routerId: String) {
     val config = LocalAppConfig.current
