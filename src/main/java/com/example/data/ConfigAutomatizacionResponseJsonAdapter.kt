@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class ConfigAutomatizacionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigAutomatizacionResponse>() {
-    override fun toString(): String = "GeneratedJsonAdapter(${"ConfigAutomatizacionResponse"})"
+    override fun toString(): String = "GeneratedJsonAdapter(ConfigAutomatizacionResponse)"
 
     private val options: JsonReader.Options =
             JsonReader.Options.of("success", "message", "error", "data")

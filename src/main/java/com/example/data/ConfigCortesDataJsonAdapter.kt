@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class ConfigCortesDataJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigCortesData>() {
-    override fun toString(): String = "GeneratedJsonAdapter(${"ConfigCortesData"})"
+    override fun toString(): String = "GeneratedJsonAdapter(ConfigCortesData)"
 
     private val options: JsonReader.Options =
             JsonReader.Options.of("id", "hora_ejecucion", "dias_gracia", "ultimo_ejecucion",

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class ConfigCortesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigCortesResponse>() {
-    override fun toString(): String = "GeneratedJsonAdapter(${"ConfigCortesResponse"})"
+    override fun toString(): String = "GeneratedJsonAdapter(ConfigCortesResponse)"
 
     private val options: JsonReader.Options =
             JsonReader.Options.of("success", "message", "error", "data")

@@ -10,11 +10,11 @@ import java.io.IOException
 
 class DashboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("success", "subdominio", "data")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subdominio")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "success")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subdominio")
     private val dashboardDataAdapter: JsonAdapter<DashboardData?> = moshi.adapter(DashboardData::class.java, emptySet(), "data")
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"DashboardResponse"})"
+    override fun toString(): String = "GeneratedJsonAdapter(DashboardResponse)"
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): DashboardResponse {
@@ -27,7 +27,7 @@ class DashboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardResponse
                 0 -> {
                     success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader)
                 }
-                1 -> subdominio = stringAdapter.fromJson(reader)
+                1 -> subdominio = nullableStringAdapter.fromJson(reader)
                 2 -> data = dashboardDataAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
@@ -50,7 +50,7 @@ class DashboardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardResponse
         writer.name("success")
         booleanAdapter.toJson(writer, value.success)
         writer.name("subdominio")
-        stringAdapter.toJson(writer, value.subdominio)
+        nullableStringAdapter.toJson(writer, value.subdominio)
         writer.name("data")
         dashboardDataAdapter.toJson(writer, value.data)
         writer.endObject()

@@ -17,7 +17,7 @@ class DatosRegistroDataJsonAdapter(moshi: Moshi) : JsonAdapter<DatosRegistroData
     private val servicioExtraListAdapter: JsonAdapter<List<ServicioExtra>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ServicioExtra::class.java), emptySet(), "serviciosExtra")
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"DatosRegistroData"})"
+    override fun toString(): String = "GeneratedJsonAdapter(DatosRegistroData)"
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): DatosRegistroData {

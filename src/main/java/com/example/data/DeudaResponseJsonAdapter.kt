@@ -10,7 +10,7 @@ class DeudaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeudaResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("success", "subdominio", "data")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subdominio")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subdominio")
     private val deudaDataAdapter: JsonAdapter<DeudaData?> = moshi.adapter(DeudaData::class.java, emptySet(), "data")
 
     override fun toString(): String = buildString(35) {
@@ -25,7 +25,7 @@ class DeudaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeudaResponse>() {
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> success = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader)
-                1 -> subdominio = this.stringAdapter.fromJson(reader)
+                1 -> subdominio = this.nullableStringAdapter.fromJson(reader)
                 2 -> data = this.deudaDataAdapter.fromJson(reader)
                 else -> { reader.skipName(); reader.skipValue() }
             }
@@ -46,7 +46,7 @@ class DeudaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeudaResponse>() {
         writer.name("success")
         this.booleanAdapter.toJson(writer, value_.success)
         writer.name("subdominio")
-        this.stringAdapter.toJson(writer, value_.subdominio)
+        this.nullableStringAdapter.toJson(writer, value_.subdominio)
         writer.name("data")
         this.deudaDataAdapter.toJson(writer, value_.data)
         writer.endObject()

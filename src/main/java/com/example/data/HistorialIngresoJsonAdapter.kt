@@ -10,7 +10,7 @@ class HistorialIngresoJsonAdapter(
 ) : JsonAdapter<HistorialIngreso>() {
   private val options: JsonReader.Options = JsonReader.Options.of("mes", "total")
 
-  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "mes")
 
   override fun toString(): String = buildString(38) {
@@ -22,8 +22,8 @@ class HistorialIngresoJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> mes = stringAdapter.fromJson(reader)
-        1 -> total = stringAdapter.fromJson(reader)
+        0 -> mes = nullableStringAdapter.fromJson(reader)
+        1 -> total = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,9 +44,9 @@ class HistorialIngresoJsonAdapter(
     }
     writer.beginObject()
     writer.name("mes")
-    stringAdapter.toJson(writer, value.mes)
+    nullableStringAdapter.toJson(writer, value.mes)
     writer.name("total")
-    stringAdapter.toJson(writer, value.total)
+    nullableStringAdapter.toJson(writer, value.total)
     writer.endObject()
   }
 }
