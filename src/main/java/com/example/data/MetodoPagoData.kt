@@ -3,7 +3,7 @@ package com.example.data
 import com.squareup.moshi.JsonClass
 
 /**
- * Метод оплаты
+ * Método de pago
  */
 @JsonClass(generateAdapter = true)
 data class MetodoPagoData(

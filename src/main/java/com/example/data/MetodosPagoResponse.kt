@@ -3,7 +3,7 @@ package com.example.data
 import com.squareup.moshi.JsonClass
 
 /**
- * Список методов оплаты
+ * Lista de métodos de pago
  */
 @JsonClass(generateAdapter = true)
 data class MetodosPagoResponse(
